@@ -1,0 +1,34 @@
+package com.weltatec.imagensdeautoajuda;
+
+import a.b.k.j;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+public class DemoraVideo extends j {
+
+    public Button aceitoButton;
+    public int result;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_demora_video);
+
+        aceitoButton = findViewById(R.id.aceito);
+
+        aceitoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent();
+                // The caller reads this int under the key "result". -1 is Activity.RESULT_OK.
+                i.putExtra("result", result);
+                setResult(-1, i);
+                finish();
+            }
+        });
+    }
+
+
+}
