@@ -7,7 +7,6 @@ public abstract class PagerAdapter {
 
     public abstract int getCount();
 
+    /** Adds the view of the page at position to container. */
     public abstract Object instantiateItem(ViewGroup container, int position);
-
-    public abstract void destroyItem(ViewGroup container, int position, Object object);
 }

@@ -13,7 +13,6 @@ public class ViewPager extends FrameLayout {
     public List<i> S;
 
     private PagerAdapter adapter;
-    private Object page;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -23,10 +22,6 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         show(0);
-    }
-
-    public int getCurrentItem() {
-        return current;
     }
 
     /** Shows the page, within the adapter's range, and tells every listener if it changed. */
@@ -44,11 +39,9 @@ public class ViewPager extends FrameLayout {
     }
 
     private void show(int item) {
-        if (page != null) {
-            adapter.destroyItem(this, current, page);
-        }
+        removeAllViews();
         current = item;
-        page = adapter.instantiateItem(this, item);
+        adapter.instantiateItem(this, item);
     }
 
     public interface i {

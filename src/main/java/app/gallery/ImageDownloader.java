@@ -46,11 +46,12 @@ public class ImageDownloader {
                     for (int read; (read = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, read);
                         done += read;
-                        int percent = (int) (done * 100 / Math.max(total, done));
+                        int percent = (int) (done * 100 / Math.max(total, 1));
                         main.post(() -> {
                             bar.setVisibility(View.VISIBLE);
+                            bar.setIndeterminate(total <= 0);
                             bar.setProgress(percent);
-                            message.setText("Baixando... " + percent + "%");
+                            message.setText(total > 0 ? "Baixando... " + percent + "%" : "Baixando...");
                         });
                     }
                 }

@@ -34,9 +34,4 @@ public class OnboardingAdapter extends PagerAdapter {
         container.addView(page);
         return page;
     }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
-    }
 }

@@ -105,7 +105,7 @@ public class Onboarding extends j {
             currentPage = i;
 
             // Page 0 hides back. The last page blanks next's text and shows back and start. Middle
-            // pages show back but leave it disabled.
+            // pages show back and next.
             if (i == 0) {
                 nextButton.setEnabled(true);
                 backButton.setEnabled(false);
@@ -125,7 +125,7 @@ public class Onboarding extends j {
                 startButton.setVisibility(View.VISIBLE);
             } else {
                 nextButton.setEnabled(true);
-                backButton.setEnabled(false);
+                backButton.setEnabled(true);
                 backButton.setVisibility(View.VISIBLE);
                 nextButton.setText("Próximo");
                 backButton.setText("Voltar");

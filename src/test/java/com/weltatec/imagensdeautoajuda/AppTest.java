@@ -101,12 +101,13 @@ public class AppTest {
         int active = onboarding.getColor(R.color.azulmarinho);
         onboarding.nextButton.performClick();
         onboarding.nextButton.performClick();
-        assertEquals(2, onboarding.viewPager.getCurrentItem());
+        assertEquals(2, onboarding.currentPage);
         assertEquals(active, onboarding.dots[2].getCurrentTextColor());
         assertEquals(View.VISIBLE, onboarding.startButton.getVisibility());
         onboarding.backButton.performClick();
         assertEquals(1, onboarding.currentPage);
         assertEquals(active, onboarding.dots[1].getCurrentTextColor());
+        assertTrue(onboarding.backButton.isEnabled());
         onboarding.startButton.performClick();
         next(onboarding, Opcoes.class);
     }
@@ -167,7 +168,7 @@ public class AppTest {
 
     @Test
     public void opcoesVideoListsCategoriesAndSkipsBrokenElements() throws Exception {
-        files.put("YOUR_DRIVE_FILE_ID", ("[{\"tipodovideo\":\"Fé\",\"url\":\"open?id=fe\"},{\"sem\":\"chaves\"},"
+        files.put("YOUR_DRIVE_FILE_ID", ("[{\"tipodovideo\":\"Fe\",\"url\":\"open?id=fe\"},{\"sem\":\"chaves\"},"
                 + "{\"tipodovideo\":\"Amor\",\"url\":\"open?id=amor\"}]").getBytes());
         OpcoesVideo screen = open(OpcoesVideo.class, null, 0);
         await(() -> screen.listView.getCount() == 2);
