@@ -43,10 +43,14 @@ public class ImageDownloader {
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     long done = 0;
-                    for (int read; (read = in.read(buffer)) != -1; ) {
+                    for (int read, shown = -1; (read = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, read);
                         done += read;
                         int percent = (int) (done * 100 / Math.max(total, 1));
+                        if (percent == shown) {
+                            continue;
+                        }
+                        shown = percent;
                         main.post(() -> {
                             bar.setVisibility(View.VISIBLE);
                             bar.setIndeterminate(total <= 0);
