@@ -25,6 +25,7 @@ public class Ava2lie extends j{
     public TextView voltar;
     public File file;
     public Intent share;
+    public CountDownTimer timer;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +48,7 @@ public class Ava2lie extends j{
         }
         // The timer runs 2500 ms with 1000 ms ticks. onTick does nothing, so only the single
         // onFinish call matters.
-        new CountDownTimer(2500, 1000) {
+        timer = new CountDownTimer(2500, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -89,4 +90,9 @@ public class Ava2lie extends j{
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
