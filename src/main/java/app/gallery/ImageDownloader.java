@@ -46,7 +46,7 @@ public class ImageDownloader {
                     for (int read, shown = -1; (read = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, read);
                         done += read;
-                        int percent = (int) (done * 100 / Math.max(total, 1));
+                        int percent = total > 0 ? (int) (done * 100 / total) : 0;
                         if (percent == shown) {
                             continue;
                         }
