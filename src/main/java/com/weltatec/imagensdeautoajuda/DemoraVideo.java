@@ -22,9 +22,8 @@ public class DemoraVideo extends j {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent();
-                // The caller reads this int under the key "result". -1 is Activity.RESULT_OK.
                 i.putExtra("result", result);
-                setResult(-1, i);
+                setResult(RESULT_OK, i);
                 finish();
             }
         });
