@@ -64,11 +64,11 @@ public class Controller extends Application {
     public o getRequestQueue() {
         if (requestQueue == null) {
             Context context = getApplicationContext();
-            b_2 newVolleyStack = new b_2(new f());
+            b_2 network = new b_2(new f());
             // The disk cache lives under the app cache directory, which the system may clear at
             // any time.
             File cacheDir = new File(context.getCacheDir(), "volley");
-            o newVolley = new o(new d_2(cacheDir), newVolleyStack);
+            o newVolley = new o(new d_2(cacheDir), network);
             /** Start the queue: stop any running dispatchers, then start fresh ones */
             c_2 cacheDispatcher = newVolley.i;
             if (cacheDispatcher != null) {
