@@ -94,19 +94,19 @@ public class Onboarding extends j {
 
     public ViewPager.i pageListener = new ViewPager.i() {
         @Override
-        public void a(int i, float v, int i1) {
+        public void a(int position, float offset, int offsetPixels) {
 
         }
 
         @Override
-        public void b(int i) {
-            updateDots(i);
+        public void b(int position) {
+            updateDots(position);
 
-            currentPage = i;
+            currentPage = position;
 
             // Page 0 hides back. The last page blanks next's text and shows back and start. Middle
             // pages show back and next.
-            if (i == 0) {
+            if (position == 0) {
                 nextButton.setEnabled(true);
                 backButton.setEnabled(false);
 
@@ -115,7 +115,7 @@ public class Onboarding extends j {
 
                 backButton.setVisibility(View.INVISIBLE);
 
-            } else if (i == dots.length - 1){
+            } else if (position == dots.length - 1){
                 nextButton.setEnabled(true);
                 backButton.setEnabled(true);
 
@@ -133,7 +133,7 @@ public class Onboarding extends j {
         }
 
         @Override
-        public void a(int i) {}
+        public void a(int state) {}
     };
 
 
