@@ -38,10 +38,7 @@ public class Ava2lie extends j{
         // If the extras are missing or are not a File, the exception is only logged and file stays
         // null.
         try {
-            Intent intent = getIntent();
-            file = (File) intent.getExtras().get("file");
-            intent.getExtras().getInt("integer");
-            intent.getExtras().getString("url");
+            file = (File) getIntent().getExtras().get("file");
 
         }catch (Exception e){
             e.printStackTrace();
