@@ -61,8 +61,7 @@ public class Enologo2 extends j {
 
         // Without extras, url becomes empty and the rewrite below still runs on it.
         try{
-            Intent i = getIntent();
-            url =  i.getExtras().getString("url");
+            url = getIntent().getExtras().getString("url");
         }catch (Exception e){
             e.printStackTrace();
             url = "";
