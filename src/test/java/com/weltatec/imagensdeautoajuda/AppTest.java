@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job from the screen that opens it, with Drive's files served by the Drive stand-in. */
+/** Each screen's work, from the screen that opens it, with Drive's files served by the Drive stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
